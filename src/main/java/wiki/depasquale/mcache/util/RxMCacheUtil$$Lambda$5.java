@@ -4,7 +4,7 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 /**
- * Function that carries a flag and an Observable into RxMCacheUtil._lambda$wrap$2 and applies it
+ * Function that carries a flag and an Observable into RxMCacheUtil.selectSource and applies it
  * to each item it receives.
  */
 final /* synthetic */ class RxMCacheUtil$$Lambda$5 implements Function {
@@ -18,7 +18,7 @@ final /* synthetic */ class RxMCacheUtil$$Lambda$5 implements Function {
 
     public Object apply(Object obj) {
         try {
-            return RxMCacheUtil._lambda$wrap$2(this.arg$1, this.arg$2, obj);
+            return RxMCacheUtil.selectSource(this.arg$1, this.arg$2, obj);
         } catch (Throwable e) {
             // Any throwable from the wrapped call, checked or not, leaves apply unchanged rather
             // than being wrapped in another exception.

@@ -5,7 +5,7 @@ import io.reactivex.functions.Function;
 import java.util.List;
 
 /**
- * Function that carries a List and a CharSequence into RxMCacheUtil._lambda$wrap$3 for each item
+ * Function that carries a List and a CharSequence into RxMCacheUtil.saveToHandlers for each item
  * it receives.
  */
 final /* synthetic */ class RxMCacheUtil$$Lambda$6 implements Function {
@@ -19,7 +19,7 @@ final /* synthetic */ class RxMCacheUtil$$Lambda$6 implements Function {
 
     public Object apply(Object obj) {
         try {
-            return RxMCacheUtil._lambda$wrap$3(this.arg$1, this.arg$2, obj);
+            return RxMCacheUtil.saveToHandlers(this.arg$1, this.arg$2, obj);
         } catch (Throwable e) {
             // Checked exceptions pass through unchanged, so callers see the original error type
             // rather than a wrapper.

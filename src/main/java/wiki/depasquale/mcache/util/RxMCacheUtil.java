@@ -16,6 +16,11 @@ import wiki.depasquale.mcache.core.IOHandler;
 class RxMCacheUtil {
 
     /**
+     * Stands for an empty cache in the RxJava 2 flow, which carries no nulls.
+     */
+    private static final Object NOTHING_CACHED = new Object();
+
+    /**
      * Reads the cached copy through handlers[readAt] on the io thread and may emit it early on the
      * main thread. It then takes either the caller's source o or the cached copy, writes each
      * result to every handler on io, and emits it on the main thread. Example: with a cached
@@ -93,7 +98,7 @@ class RxMCacheUtil {
 
     static Object loadObject(CharSequence id, List<IOHandler> handlers, int readAt, Class concreteClass) throws Exception {
         Object cachedObject = getObject(concreteClass, id, handlers, readAt);
-        return cachedObject;
+        return cachedObject == null ? NOTHING_CACHED : cachedObject;
     }
 
     /**
@@ -152,11 +157,11 @@ class RxMCacheUtil {
     }
 
     /**
-     * A null cached value or force hands the work to the caller's source o. Otherwise the cached
-     * value is replayed, so it still goes through the save step.
+     * An empty cache (NOTHING_CACHED) or force hands the work to the caller's source o. Otherwise
+     * the cached value is replayed, so it still goes through the save step.
      */
     static ObservableSource selectSource(boolean force, Observable o, Object concreteObject) throws Exception {
-        if (concreteObject == null || force) {
+        if (concreteObject == NOTHING_CACHED || force) {
             return o;
         } else {
             return Observable.just(concreteObject);
@@ -172,7 +177,7 @@ class RxMCacheUtil {
                                    PublishSubject publishSubject,
                                    boolean force,
                                    Object concreteObject) throws Exception {
-        if (concreteObject != null && returnImmediately) {
+        if (concreteObject != NOTHING_CACHED && returnImmediately) {
             publishSubject.onNext(concreteObject);
             if (!force) {
                 publishSubject.onComplete();
