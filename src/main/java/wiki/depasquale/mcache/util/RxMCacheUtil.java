@@ -25,7 +25,8 @@ class RxMCacheUtil {
      * main thread. It then takes either the caller's source o or the cached copy, writes each
      * result to every handler on io, and emits it on the main thread. Example: with a cached
      * value, returnImmediately true and force false, subscribers get the cached value and
-     * completion, and o is never subscribed.
+     * completion, and o is never subscribed. An error in any step reaches subscribers, unless the
+     * subject has already completed early; then it is only printed.
      */
     @SuppressWarnings("unchecked")
     static <T> Observable<T> wrap(Observable<T> o, Class<T> clazz,
@@ -50,7 +51,13 @@ class RxMCacheUtil {
                 .map(concreteObject -> saveToHandlers(handlers, id, concreteObject))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(concreteObject -> publishSubject.onNext((T) concreteObject),
-                        throwable -> ((Throwable) throwable).printStackTrace(),
+                        throwable -> {
+                            if (publishSubject.hasComplete()) {
+                                ((Throwable) throwable).printStackTrace();
+                            } else {
+                                publishSubject.onError((Throwable) throwable);
+                            }
+                        },
                         publishSubject::onComplete);
         return publishSubject;
     }
@@ -91,7 +98,13 @@ class RxMCacheUtil {
                 .map(concreteObject -> saveToHandlersRx(handlers, id, concreteObject))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(concreteObject -> publishSubject.onNext((T) concreteObject),
-                        throwable -> ((Throwable) throwable).printStackTrace(),
+                        throwable -> {
+                            if (publishSubject.hasCompleted()) {
+                                ((Throwable) throwable).printStackTrace();
+                            } else {
+                                publishSubject.onError((Throwable) throwable);
+                            }
+                        },
                         () -> publishSubject.onCompleted());
         return publishSubject;
     }

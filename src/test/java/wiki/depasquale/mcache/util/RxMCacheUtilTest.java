@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
@@ -41,6 +42,11 @@ public class RxMCacheUtilTest {
 
         assertEquals(singletonList("fresh"), run(request("rx2").with(Observable.just("other"))));
         assertEquals(1, subscriptions.get());
+
+        // an error from the source reaches the subscriber
+        TestObserver<String> failed = request("rx2 error").with(Observable.<String>error(new IOException())).test();
+        idleUntil(() -> failed.errorCount() > 0);
+        failed.assertError(IOException.class);
     }
 
     @Test
@@ -53,6 +59,12 @@ public class RxMCacheUtilTest {
 
         assertEquals(singletonList("fresh"), run(request("rx1").with(rx.Observable.just("other"))));
         assertEquals(1, subscriptions.get());
+
+        // an error from the source reaches the subscriber
+        TestSubscriber<String> failed = new TestSubscriber<>();
+        request("rx1 error").with(rx.Observable.<String>error(new IOException())).subscribe(failed);
+        idleUntil(() -> !failed.getOnErrorEvents().isEmpty());
+        failed.assertError(IOException.class);
     }
 
     @Test
@@ -109,6 +121,6 @@ public class RxMCacheUtilTest {
                 throw new AssertionError(e);
             }
         }
-        assertTrue("the wrapped Observable did not complete", done.getAsBoolean());
+        assertTrue("the wrapped Observable did not terminate", done.getAsBoolean());
     }
 }
