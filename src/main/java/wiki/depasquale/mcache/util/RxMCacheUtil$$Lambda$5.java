@@ -7,18 +7,18 @@ import io.reactivex.functions.Function;
  * Function that carries a flag and an Observable into RxMCacheUtil.selectSource and applies it
  * to each item it receives.
  */
-final /* synthetic */ class RxMCacheUtil$$Lambda$5 implements Function {
-    private final boolean arg$1;
-    private final Observable arg$2;
+final class RxMCacheUtil$$Lambda$5 implements Function {
+    private final boolean force;
+    private final Observable source;
 
-    private RxMCacheUtil$$Lambda$5(boolean flag, Observable observable) {
-        this.arg$1 = flag;
-        this.arg$2 = observable;
+    private RxMCacheUtil$$Lambda$5(boolean force, Observable source) {
+        this.force = force;
+        this.source = source;
     }
 
     public Object apply(Object obj) {
         try {
-            return RxMCacheUtil.selectSource(this.arg$1, this.arg$2, obj);
+            return RxMCacheUtil.selectSource(this.force, this.source, obj);
         } catch (Throwable e) {
             // Any throwable from the wrapped call, checked or not, leaves apply unchanged rather
             // than being wrapped in another exception.
@@ -26,8 +26,8 @@ final /* synthetic */ class RxMCacheUtil$$Lambda$5 implements Function {
         }
     }
 
-    public static Function lambdaFactory$(boolean flag, Observable observable) {
-        return new RxMCacheUtil$$Lambda$5(flag, observable);
+    public static Function lambdaFactory$(boolean force, Observable source) {
+        return new RxMCacheUtil$$Lambda$5(force, source);
     }
 
     // Rethrows any throwable unchanged, bypassing checked-exception rules.

@@ -8,18 +8,18 @@ import java.util.List;
  * Function that carries a List and a CharSequence into RxMCacheUtil.saveToHandlers for each item
  * it receives.
  */
-final /* synthetic */ class RxMCacheUtil$$Lambda$6 implements Function {
-    private final List arg$1;
-    private final CharSequence arg$2;
+final class RxMCacheUtil$$Lambda$6 implements Function {
+    private final List handlers;
+    private final CharSequence id;
 
-    private RxMCacheUtil$$Lambda$6(List list, CharSequence charSequence) {
-        this.arg$1 = list;
-        this.arg$2 = charSequence;
+    private RxMCacheUtil$$Lambda$6(List handlers, CharSequence id) {
+        this.handlers = handlers;
+        this.id = id;
     }
 
     public Object apply(Object obj) {
         try {
-            return RxMCacheUtil.saveToHandlers(this.arg$1, this.arg$2, obj);
+            return RxMCacheUtil.saveToHandlers(this.handlers, this.id, obj);
         } catch (Throwable e) {
             // Checked exceptions pass through unchanged, so callers see the original error type
             // rather than a wrapper.
@@ -27,8 +27,8 @@ final /* synthetic */ class RxMCacheUtil$$Lambda$6 implements Function {
         }
     }
 
-    public static Function lambdaFactory$(List list, CharSequence charSequence) {
-        return new RxMCacheUtil$$Lambda$6(list, charSequence);
+    public static Function lambdaFactory$(List handlers, CharSequence id) {
+        return new RxMCacheUtil$$Lambda$6(handlers, id);
     }
 
     // Rethrows any throwable unchanged, bypassing checked-exception rules.

@@ -2,7 +2,7 @@ package wiki.depasquale.mcache.util;
 
 import io.reactivex.functions.Consumer;
 
-final /* synthetic */ class RxMCacheUtil$$Lambda$8 implements Consumer {
+final class RxMCacheUtil$$Lambda$8 implements Consumer {
     /**
      * It holds no state, so one shared instance serves every caller.
      */

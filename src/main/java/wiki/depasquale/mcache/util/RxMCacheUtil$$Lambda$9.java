@@ -3,20 +3,20 @@ package wiki.depasquale.mcache.util;
 import io.reactivex.functions.Action;
 import io.reactivex.subjects.PublishSubject;
 
-final /* synthetic */ class RxMCacheUtil$$Lambda$9 implements Action {
-    private final PublishSubject arg$1;
+final class RxMCacheUtil$$Lambda$9 implements Action {
+    private final PublishSubject subject;
 
-    private RxMCacheUtil$$Lambda$9(PublishSubject publishSubject) {
-        this.arg$1 = publishSubject;
+    private RxMCacheUtil$$Lambda$9(PublishSubject subject) {
+        this.subject = subject;
     }
 
     public void run() {
         // Completes the subject. Subscribers get no further items afterwards, and later onNext
         // calls have no effect.
-        this.arg$1.onComplete();
+        this.subject.onComplete();
     }
 
-    public static Action lambdaFactory$(PublishSubject publishSubject) {
-        return new RxMCacheUtil$$Lambda$9(publishSubject);
+    public static Action lambdaFactory$(PublishSubject subject) {
+        return new RxMCacheUtil$$Lambda$9(subject);
     }
 }
